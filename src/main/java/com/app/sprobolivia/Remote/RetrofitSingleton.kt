@@ -1,5 +1,6 @@
 package com.app.sprobolivia.Remote
 
+import com.app.sprobolivia.utilities.Keys
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -13,7 +14,7 @@ object RetrofitSingleton {
 
     val request : RetrofitRequest =
         Retrofit.Builder()
-            .baseUrl("https://radio-server.example/sprobolivia/server/public/api/")
+            .baseUrl(Keys.SERVER + "api/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder()
                 .readTimeout(120, TimeUnit.SECONDS)

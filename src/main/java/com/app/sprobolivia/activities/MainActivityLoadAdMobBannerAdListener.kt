@@ -1,10 +1,11 @@
 package com.app.sprobolivia.activities
 
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 class MainActivityLoadAdMobBannerAdListener(private val activity: MainActivity): AdListener() {
 
-    fun onAdFailedToLoad(error: Int) { activity.adView!!.visibility = android.view.View.INVISIBLE }
+    override fun onAdFailedToLoad(error: LoadAdError) { activity.adView!!.visibility = android.view.View.INVISIBLE }
     /**
      * Shows the banner once it loads. adView must be non-null here, or this throws.
      */

@@ -12,6 +12,7 @@ import com.app.sprobolivia.Remote.RadioViewModel
 import com.app.sprobolivia.activities.MainActivity
 import com.app.sprobolivia.databinding.ActivitySplashBinding
 import com.app.sprobolivia.utilities.Keys
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class ActivitySplash: AppCompatActivity() {
@@ -29,6 +30,10 @@ class ActivitySplash: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        // Starts the ads SDK on each creation. The empty callback means nothing waits for
+        // initialization to finish.
+        MobileAds.initialize(this) {}
     }
 
     override fun onStart() {

@@ -3,10 +3,11 @@ package com.app.sprobolivia.programa
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import com.app.sprobolivia.Remote.RadioModel
+import com.app.sprobolivia.utilities.Keys
 import com.bumptech.glide.Glide
 import java.util.StringTokenizer
 
-class ActivitySplashInitObservers(private val splash: ActivitySplash): Observer<RadioModel> {
+class ActivitySplashInitObservers(val splash: ActivitySplash): Observer<RadioModel> {
 
     override fun onChanged(model: RadioModel) {
 
@@ -32,12 +33,12 @@ class ActivitySplashInitObservers(private val splash: ActivitySplash): Observer<
                     // asGif makes Glide decode an animated drawable for the gif target.
                     Glide.with(splash)
                         .asGif()
-                        .load("https://radio-server.example/sprobolivia/server/public/" + model.radio_splash)
+                        .load(Keys.SERVER + model.radio_splash)
                         .into(ActivitySplashGifTarget(this, model, splash.binding.imageFondoSplash))
                 }
                 else{
                     Glide.with(splash)
-                        .load("https://radio-server.example/sprobolivia/server/public/" + model.radio_splash)
+                        .load(Keys.SERVER + model.radio_splash)
                         .into(ActivitySplashImageTarget(this, model, splash.binding.imageFondoSplash))
                 }
             }

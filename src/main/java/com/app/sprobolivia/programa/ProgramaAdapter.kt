@@ -44,7 +44,7 @@ class ProgramaAdapter (var progs: ArrayList<ProgramaModel>, val fragmentActivity
         // URL.
         if(!model.prog_foto.isNullOrEmpty()){
             Glide.with(fragmentActivity)
-                .load("https://radio-server.example/sprobolivia/server/public/" + model.prog_foto)
+                .load(com.app.sprobolivia.utilities.Keys.SERVER + model.prog_foto)
                 .into(holder.binding.imageItemTimeProg)
         }
 
