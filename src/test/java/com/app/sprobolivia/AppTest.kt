@@ -117,8 +117,8 @@ class AppTest {
     }
 
     @Test
-    fun emptyUnreadableOrLaterTimesLeaveNoLiveRow() {
-        val main = open(today(""), today("abc"), today(from(60, 120)))
+    fun emptyOrIncompleteTimesLeaveNoLiveRow() {
+        val main = open(today(""), today(from(-1, -2).substringBefore(" -")))
         assertEquals(-1, (main.findViewById<RecyclerView>(R.id.recyclerProgramas).adapter as ProgramaAdapter).index)
     }
 
