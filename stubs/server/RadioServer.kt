@@ -1,6 +1,5 @@
 // Stand-in for the radio's server, which can't be reached here: an HTTP server on 127.0.0.1 that
-// serves the files of a folder by their path (api/radio/205 is radio 205's JSON), 404 for anything
-// missing.
+// serves the files of a folder by their path, 404 for anything missing.
 package stubs
 
 import com.sun.net.httpserver.HttpServer

@@ -101,8 +101,9 @@ class AppTest {
             assertNull(splash.binding.RelativeLayout1.background ?: splash.binding.imageFondoSplash.drawable)
             assertFalse(splash.isFinishing)
         }
-        // A name of 4 characters or less loads as a still picture, whatever it ends in.
-        val folder = radioFolder(radio("#FF0000", "gif"))
+        // A name of 4 characters or less loads as a still picture, whatever it ends in, and a bad
+        // colour stops nothing.
+        val folder = radioFolder(radio("rojo", "gif"))
         File(folder, "img/splash.png").copyTo(File(folder, "gif"))
         served(folder) { assertTrue(launchApp().let { s -> runUntil { s.binding.imageFondoSplash.drawable != null } }) }
     }
@@ -110,10 +111,14 @@ class AppTest {
     @Test
     fun showsTodaysScheduleWithPhotosAndTheLiveRow() = served(radioFolder(null)) {
         // The second ends a minute before it starts, so it runs past midnight and is on air now.
-        val rows = rows(open(today(from(60, 120), "img/p1.png"), today(from(-1, -2), "img/p2.png")))
+        val main = open(today(from(60, 120), "img/p1.png"), today(from(-1, -2), "img/p2.png"))
+        val rows = rows(main)
         assertEquals(listOf(from(60, 120), from(-1, -2)), rows.map { it.text.toString() })
         assertEquals(listOf(false, true), rows.map { isLive(it) })
         assertTrue(runUntil { rows.all { (it.parent as View).findViewById<ImageView>(R.id.imageItemTimeProg).drawable != null } })
+        // Rebound with no photo, a row shows none.
+        (rows[0].parent.parent as RecyclerView).swapAdapter(ProgramaAdapter(arrayListOf(ProgramaModel()), main, 0), false)
+        assertNull((rows(main)[0].parent as View).findViewById<ImageView>(R.id.imageItemTimeProg).drawable)
     }
 
     @Test
@@ -147,9 +152,10 @@ class AppTest {
         val main = open()
         assertNull(main.interstitialAd)
         val ad = object : InterstitialAd() {}
-        MainActivityLoadInterstitialAdCallback(main).onAdLoaded(ad)
+        val callback = MainActivityLoadInterstitialAdCallback(main)
+        callback.onAdLoaded(ad)
         assertSame(ad, main.interstitialAd)
-        MainActivityLoadInterstitialAdCallback(main).onAdFailedToLoad(LoadAdError(3, "No fill"))
+        callback.onAdFailedToLoad(LoadAdError(3, "No fill"))
         assertNull(main.interstitialAd)
     }
 }

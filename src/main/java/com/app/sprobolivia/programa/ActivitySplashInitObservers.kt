@@ -17,7 +17,7 @@ class ActivitySplashInitObservers(val splash: ActivitySplash): Observer<RadioMod
             if(model.radio_splash_color!! != "null") {
                 // Color.parseColor throws IllegalArgumentException on a format it cannot read,
                 // e.g. anything but "#RRGGBB", "#AARRGGBB" or a known color name.
-                splash.binding.RelativeLayout1.setBackgroundColor(Color.parseColor(model.radio_splash_color))
+                try { splash.binding.RelativeLayout1.setBackgroundColor(Color.parseColor(model.radio_splash_color)) } catch (e: IllegalArgumentException) {}
             }
         }
 

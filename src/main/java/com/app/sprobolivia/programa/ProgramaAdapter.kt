@@ -47,6 +47,7 @@ class ProgramaAdapter (var progs: ArrayList<ProgramaModel>, val fragmentActivity
                 .load(com.app.sprobolivia.utilities.Keys.SERVER + model.prog_foto)
                 .into(holder.binding.imageItemTimeProg)
         }
+        else Glide.with(fragmentActivity).clear(holder.binding.imageItemTimeProg)
 
         com.app.sprobolivia.utilities.Log.e("POS", "llego $index _ $position")
         // Both branches set a background, so a recycled holder never keeps an old highlight.
@@ -57,6 +58,7 @@ class ProgramaAdapter (var progs: ArrayList<ProgramaModel>, val fragmentActivity
             holder.binding.textItemTimeProg.setBackgroundResource(R.drawable.background_timeline)
         }
 
+        holder.binding.textItemTimeProg.text = ""
         when(tipo){
             0 -> { if(!model.prog_horario_lu.isNullOrEmpty()) holder.binding.textItemTimeProg.text =  model.prog_horario_lu!! } // Lunes
             1 -> { if(!model.prog_horario_ma.isNullOrEmpty()) holder.binding.textItemTimeProg.text =  model.prog_horario_ma!! } // Martes

@@ -16,7 +16,7 @@ class AdRequest private constructor() {
     }
 }
 
-class LoadAdError(val code: Int, val message: String)
+class LoadAdError(code: Int, message: String)
 
 abstract class AdListener {
     open fun onAdLoaded() {}
@@ -25,7 +25,6 @@ abstract class AdListener {
     open fun onAdOpened() {}
 }
 
-/** The banner. */
 class AdView(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs) {
 
     var adListener: AdListener? = null
