@@ -107,3 +107,10 @@ class ActivitySplash: AppCompatActivity() {
         }.start()
     }
 }
+
+/**
+ * Visible only within this file. Its body does nothing with the timer.
+ */
+private fun InterstitialAd.show(countDownTimer: CountDownTimer) {
+
+}
