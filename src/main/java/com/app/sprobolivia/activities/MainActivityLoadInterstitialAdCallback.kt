@@ -14,8 +14,8 @@ class MainActivityLoadInterstitialAdCallback(private val activity: MainActivity)
         activity.interstitialAd = null
     }
 
-    override fun onAdLoaded(interstitialAds: InterstitialAd) {
-        this.activity.interstitialAd = interstitialAds
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        this.activity.interstitialAd = interstitialAd
     }
 
 }

@@ -14,8 +14,8 @@ class ActivitySplashLoadInterstitialAdCallback(private val splash: ActivitySplas
         splash.interstitialAd = null
     }
 
-    override fun onAdLoaded(interstitialAds: InterstitialAd) {
-        this.splash.interstitialAd = interstitialAds
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        this.splash.interstitialAd = interstitialAd
     }
 
 }

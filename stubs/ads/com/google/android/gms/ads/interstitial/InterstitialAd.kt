@@ -14,6 +14,6 @@ abstract class InterstitialAd {
 }
 
 abstract class InterstitialAdLoadCallback {
-    open fun onAdLoaded(interstitialAds: InterstitialAd) {}
+    open fun onAdLoaded(interstitialAd: InterstitialAd) {}
     open fun onAdFailedToLoad(adError: LoadAdError) {}
 }
