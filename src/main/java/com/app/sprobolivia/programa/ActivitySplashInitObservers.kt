@@ -14,7 +14,7 @@ class ActivitySplashInitObservers(val splash: ActivitySplash): Observer<RadioMod
         // A null value, an empty string and the literal string "null" all leave the background
         // unchanged.
         if (!model.radio_splash_color.isNullOrEmpty()){
-            if(model.radio_splash_color!! != "null") {
+            if(model.radio_splash_color != "null") {
                 // Color.parseColor throws IllegalArgumentException on a format it cannot read,
                 // e.g. anything but "#RRGGBB", "#AARRGGBB" or a known color name.
                 try { splash.binding.RelativeLayout1.setBackgroundColor(Color.parseColor(model.radio_splash_color)) } catch (e: IllegalArgumentException) {}
@@ -22,7 +22,7 @@ class ActivitySplashInitObservers(val splash: ActivitySplash): Observer<RadioMod
         }
 
         if(!model.radio_splash.isNullOrEmpty()){
-            if(model.radio_splash!! != "null"){
+            if(model.radio_splash != "null"){
                 val stringTokenizer = StringTokenizer(model.radio_splash,".")
                 var extension = ""
                 // Keeps the text after the last dot, e.g. "img/splash.gif" gives "gif". Names of 4

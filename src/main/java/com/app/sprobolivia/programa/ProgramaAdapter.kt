@@ -60,13 +60,13 @@ class ProgramaAdapter (var progs: ArrayList<ProgramaModel>, val fragmentActivity
 
         holder.binding.textItemTimeProg.text = ""
         when(tipo){
-            0 -> { if(!model.prog_horario_lu.isNullOrEmpty()) holder.binding.textItemTimeProg.text =  model.prog_horario_lu!! } // Lunes
-            1 -> { if(!model.prog_horario_ma.isNullOrEmpty()) holder.binding.textItemTimeProg.text =  model.prog_horario_ma!! } // Martes
-            2 -> {  if(!model.prog_horario_mi.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_mi!! } // Miercoles
-            3 -> {  if(!model.prog_horario_ju.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_ju!! } // Jueves
-            4 -> {  if(!model.prog_horario_vi.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_vi!! } // Viernes
-            5 -> {  if(!model.prog_horario_sa.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_sa!! } // Sabado
-            6 -> {  if(!model.prog_horario_do.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_do!! } // Domingo
+            0 -> { if(!model.prog_horario_lu.isNullOrEmpty()) holder.binding.textItemTimeProg.text =  model.prog_horario_lu } // Lunes
+            1 -> { if(!model.prog_horario_ma.isNullOrEmpty()) holder.binding.textItemTimeProg.text =  model.prog_horario_ma } // Martes
+            2 -> {  if(!model.prog_horario_mi.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_mi } // Miercoles
+            3 -> {  if(!model.prog_horario_ju.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_ju } // Jueves
+            4 -> {  if(!model.prog_horario_vi.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_vi } // Viernes
+            5 -> {  if(!model.prog_horario_sa.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_sa } // Sabado
+            6 -> {  if(!model.prog_horario_do.isNullOrEmpty()) holder.binding.textItemTimeProg.text = model.prog_horario_do } // Domingo
         }
 
     }
