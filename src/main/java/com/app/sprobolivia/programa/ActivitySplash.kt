@@ -56,7 +56,7 @@ class ActivitySplash: AppCompatActivity() {
     ///////////////////////////////////////
 
     private fun initObservers() {
-        viewModel.radioR.observe(this, ActivitySplashInitObservers(this))
+        viewModel.radioR.observe(this, ActivitySplashRadioObserver(this))
 
         // On error, the splash logs it, shows a toast and closes without opening MainActivity.
         viewModel.errorR.observe(this, {

@@ -8,8 +8,8 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Shows the splash GIF, animating, then starts the splash's countdown to MainActivity.
  */
-class ActivitySplashGifTarget(observers: ActivitySplashInitObservers, model: RadioModel, imageView: ImageView):
-    ActivitySplashImageTarget<GifDrawable>(observers, model, imageView) {
+class ActivitySplashGifTarget(observer: ActivitySplashRadioObserver, model: RadioModel, imageView: ImageView):
+    ActivitySplashImageTarget<GifDrawable>(observer, model, imageView) {
 
     override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
         super.onResourceReady(resource, transition)

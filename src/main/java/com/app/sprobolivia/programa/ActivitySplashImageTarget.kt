@@ -9,12 +9,12 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Shows the splash picture, then starts the splash's countdown to MainActivity.
  */
-open class ActivitySplashImageTarget<T: Drawable>(private val observers: ActivitySplashInitObservers, private val model: RadioModel,
+open class ActivitySplashImageTarget<T: Drawable>(private val observer: ActivitySplashRadioObserver, private val model: RadioModel,
                                                   private val imageView: ImageView): CustomTarget<T>() {
 
     override fun onResourceReady(resource: T, transition: Transition<in T>?) {
         imageView.setImageDrawable(resource)
-        observers.splash.timeoutSplash(model)
+        observer.splash.timeoutSplash(model)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) { imageView.setImageDrawable(placeholder) }

@@ -7,7 +7,7 @@ import com.app.sprobolivia.utilities.Keys
 import com.bumptech.glide.Glide
 import java.util.StringTokenizer
 
-class ActivitySplashInitObservers(val splash: ActivitySplash): Observer<RadioModel> {
+class ActivitySplashRadioObserver(val splash: ActivitySplash): Observer<RadioModel> {
 
     override fun onChanged(model: RadioModel) {
 
